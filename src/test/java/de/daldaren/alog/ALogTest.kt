@@ -27,7 +27,7 @@ class ALogTest {
     logAll(ALog, t)
     for (tag in listOf("A", "B")) {
       assertEquals(listOf("d", "e", "i", "v", "w", "d", "e", "i", "v", "w"), logs(tag).map { it.msg })
-      assertEquals(listOf(null, t), logs(tag).map { it.throwable }.distinct())
+      assertEquals(List(5) { null } + List(5) { t }, logs(tag).map { it.throwable })
     }
 
     ALog.plantTrees(AndroidTree(tag = "C"))
