@@ -1,7 +1,7 @@
 package de.daldaren.alog
 
 /**
- * Utility class for plantTrees logging statements.
+ * Utility class for logging statements through the planted trees.
  */
 object ALog : Forest(emptyList()) {
 
