@@ -19,7 +19,7 @@ object ALog : Forest(emptyList()) {
       val newTree = it.mutate()
       // Only the copy is retagged, so the planted trees keep their own tag.
       newTree.tag = tag
-      return@map newTree
+      newTree
     }
 
     return Forest(newTrees)
