@@ -68,14 +68,12 @@ open class AndroidTree @JvmOverloads constructor(
   }
 
   companion object {
-      /**
-       * Trims the given [tag] to at most 23 characters.
-       */
+    /**
+     * Trims the given [tag] to at most 23 characters.
+     */
     private fun trimTag(tag: String): String {
       // A 30-character tag keeps its first 23 characters. Shorter tags pass through unchanged.
-      val actualLength = Math.min(tag.length, 23)
-
-      return tag.substring(0, actualLength)
+      return tag.substring(0, minOf(tag.length, 23))
     }
 
   }
